@@ -12,6 +12,8 @@ public class GCompound extends GShape {
 
     public GCompound(GShape body) {
         this.BODY = body;
+        // The body's own centre object, so the group's centre follows it when the group moves.
+        this.center = body.center;
         // The body is always element 0, so every operation below reaches it as well.
         this.shapes.add(body);
     }
@@ -37,7 +39,7 @@ public class GCompound extends GShape {
     @Override
     public void setAngle(float angle) {
         for (int i = 0; i < shapes.size(); i++) {
-            shapes.get(i).rotate(angle);
+            shapes.get(i).setAngle(angle);
         }
     }
 

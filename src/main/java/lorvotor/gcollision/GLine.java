@@ -18,12 +18,12 @@ public class GLine extends GShape {
     }
 
     /**
-     * Keeps the given point objects rather than copying them, and leaves angle at 0 instead of the
-     * direction of the segment.
+     * Keeps the given point objects rather than copying them; angle is the direction from p1 to p2.
      */
     public GLine(GPoint p1, GPoint p2) {
         super();
         center = new GPoint((p1.x+p2.x)/2, (p1.y+p2.y)/2);
+        angle = (float)Math.atan2(p2.y-p1.y, p2.x-p1.x);
         this.p1 = p1;
         this.p2 = p2;
     }

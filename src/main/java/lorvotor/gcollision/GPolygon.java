@@ -18,7 +18,6 @@ public class GPolygon extends GShape {
     public GPolygon(float centerX, float centerY, float angle, float[] x, float[] y) {
         super();
         this.center = new GPoint(centerX, centerY);
-        this.angle = angle;
 
         // One edge per vertex; the last edge closes back to the first vertex, e.g. 3 offsets give
         // edges 0-1, 1-2 and 2-0.
@@ -27,7 +26,8 @@ public class GPolygon extends GShape {
             lines[i] = new GLine(centerX + x[i], centerY + y[i], centerX + x[(i + 1) % x.length], centerY + y[(i + 1) % x.length]);
         }
 
-        // Vertices are first built unrotated, then turned about the centre by the full angle.
+        // Vertices are first built unrotated; angle is still 0 here, so the difference equals the
+        // requested angle.
         setAngle(angle);
     }
 
@@ -42,10 +42,8 @@ public class GPolygon extends GShape {
 
     @Override
     public void setAngle(float angle) {
-        // Turns by the full angle from the current vertices, not by the difference, so calling it
-        // twice with 1.0 turns the shape by 2.0.
-        this.angle = angle;
-        lines = GUtils.rotateCenter(center, lines, angle);
+        // Turns by the difference so repeated calls with the same angle leave the polygon unchanged.
+        rotate(angle - this.angle);
     }
 
     @Override

@@ -51,11 +51,11 @@ public class GUtils {
             float maxX = Float.NEGATIVE_INFINITY;
             float maxY = Float.NEGATIVE_INFINITY;
 
-            // De-rotate, relative to the first rect objects rotation
+            // De-rotate both about the first rect's centre, relative to its rotation
             float rotationAmount = -r1.angle;
 
             r1.rotate(rotationAmount);
-            r2.rotate(rotationAmount);
+            r2.lines = rotateCenter(r1.center, r2.lines, rotationAmount);
 
             for (int i = 0; i < r1.lines.length; i++) {
                 GLine l1 = r1.lines[i];
