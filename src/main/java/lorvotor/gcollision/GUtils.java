@@ -87,7 +87,9 @@ public class GUtils {
                 }
             }
 
-            return false;
+            // Nothing crossed and no corner of the second lies inside the first, so the first
+            // touches only if it lies wholly inside the second.
+            return polygonLineIntersection(new GPolygon(rect2), rect1.lines[0]);
         } catch (CloneNotSupportedException ex) {
             Logger.getLogger(GUtils.class.getName()).log(Level.SEVERE, null, ex);
             return false;
@@ -120,9 +122,10 @@ public class GUtils {
 
         // Cast a horizontal check line from the line's first point.
         GPoint point1 = line.p1;
-        // Ray at angle 0, so it runs toward positive x; twice the largest vertex distance is meant
-        // to carry it beyond the polygon.
-        GPoint point2 = project(point1, 0, maxDistance * 2);
+        // Ray at angle 0, so it runs toward positive x; twice the largest vertex distance carries it
+        // beyond the polygon from any point within that distance, and a point further out lies
+        // outside, so its ray has no length and crosses nothing.
+        GPoint point2 = project(point1, 0, point1.distance(polygon.center) > maxDistance ? 0 : maxDistance * 2);
 
         GLine checkLine = new GLine(point1, point2);
 

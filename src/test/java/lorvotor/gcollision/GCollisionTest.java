@@ -52,13 +52,16 @@ class GCollisionTest {
         assertFalse(bar.intersection(new GRect(4, 0, 1, 1, 0)));
         assertEquals(HALF_PI, bar.getAngle(), EPS);
 
-        // No edges cross: only the corner test finds the small rectangle inside the big one.
+        // No edges cross: only the corner tests find the small rectangle inside the big one, in
+        // either order.
         assertTrue(GUtils.rectIntersection(new GRect(0, 0, 10, 10, 0), new GRect(1, 1, 2, 2, 0.3f)));
+        assertTrue(GUtils.rectIntersection(new GRect(1, 1, 2, 2, 0.3f), new GRect(0, 0, 10, 10, 0)));
 
-        // The ray from the line's first point crosses an odd number of edges only from inside.
+        // The ray from the line's first point crosses an odd number of edges only from inside, also
+        // when that point lies well to the left of the square.
         GPolygon square = new GPolygon(0, 0, 0, new float[]{-1, 1, 1, -1}, new float[]{-1, -1, 1, 1});
         assertTrue(GUtils.polygonLineIntersection(square, new GLine(0, 0, -5, 0)));
-        assertFalse(GUtils.polygonLineIntersection(square, new GLine(-1.5f, 0, 5, 0)));
+        assertFalse(GUtils.polygonLineIntersection(square, new GLine(-3, 0, 5, 0)));
     }
 
     @Test
