@@ -89,7 +89,7 @@ public class GUtils {
 
             // Nothing crossed and no corner of the second lies inside the first, so the first
             // touches only if it lies wholly inside the second.
-            return polygonLineIntersection(new GPolygon(rect2), rect1.lines[0]);
+            return rectLineIntersection(rect2, rect1.lines[0]);
         } catch (CloneNotSupportedException ex) {
             Logger.getLogger(GUtils.class.getName()).log(Level.SEVERE, null, ex);
             return false;
