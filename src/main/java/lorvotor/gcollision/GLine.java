@@ -41,8 +41,7 @@ public class GLine extends GShape {
     @Override
     public void setAngle(float angle) {
         // Turns by the difference from the current angle, e.g. from 0.5 to 2.0 rotates by 1.5.
-        float theta = angle - this.angle;
-        rotate(theta);
+        rotate(angle - this.angle);
     }
 
     @Override

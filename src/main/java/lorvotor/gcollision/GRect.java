@@ -46,8 +46,7 @@ public class GRect extends GShape {
     public void setAngle(float angle) {
         // Turns by the difference so repeated calls with the same angle leave the rectangle
         // unchanged.
-        float rotationAmount = angle - this.angle;
-        rotate(rotationAmount);
+        rotate(angle - this.angle);
     }
 
     @Override
