@@ -75,7 +75,7 @@ public class GPolygon extends GShape {
      * Largest centre-to-vertex distance, used to size a test ray that reaches past every edge;
      * gives negative infinity with no edges.
      */
-    float maxDistanceToEdge() {
+    float maxDistanceToVertex() {
         float maxDistance = Float.NEGATIVE_INFINITY;
 
         for (int i = 0; i < lines.length; i++) {

@@ -118,7 +118,7 @@ public class GUtils {
     }
 
     public static boolean polygonLineIntersection(GPolygon polygon, GLine line) {
-        float maxDistance = polygon.maxDistanceToEdge();
+        float maxDistance = polygon.maxDistanceToVertex();
 
         // Cast a horizontal check line from the line's first point.
         GPoint point1 = line.p1;
