@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class GWorld {
     
     public final float MOMENTUM;
-    ArrayList<GObject> objects = new ArrayList();
+    ArrayList<GObject> objects = new ArrayList<>();
     
     public GWorld(float momentum){
         MOMENTUM = momentum;
