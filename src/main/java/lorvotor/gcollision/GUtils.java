@@ -122,10 +122,13 @@ public class GUtils {
 
         // Cast a horizontal check line from the line's first point.
         GPoint point1 = line.p1;
-        // Ray at angle 0, so it runs toward positive x; twice the largest vertex distance carries it
-        // beyond the polygon from any point within that distance, and a point further out lies
-        // outside, so its ray has no length and crosses nothing.
-        GPoint point2 = project(point1, 0, point1.distance(polygon.center) > maxDistance ? 0 : maxDistance * 2);
+        // A point farther from the centre than every vertex lies outside the polygon.
+        if (point1.distance(polygon.center) > maxDistance) {
+            return false;
+        }
+        // Ray at angle 0, so it runs toward positive x; from a point within the largest vertex
+        // distance, twice that distance carries it beyond the polygon.
+        GPoint point2 = project(point1, 0, maxDistance * 2);
 
         GLine checkLine = new GLine(point1, point2);
 
